@@ -1,0 +1,82 @@
+package com.nordeto.livevideocall.vcall.splashExit;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.nordeto.livevideocall.vcall.Ads.BannerHelper;
+import com.nordeto.livevideocall.vcall.Ads.InterHelper;
+import com.nordeto.livevideocall.vcall.Ads.NativeHelper;
+import com.nordeto.livevideocall.vcall.R;
+
+/**
+ * Start screen shown before ActivityFirst; the start button is its only way forward, and back
+ * presses are ignored.
+ */
+public class ActivityStart extends AppCompatActivity {
+
+    @Override
+    protected void onCreate (Bundle savedInstanceState) {
+        super.onCreate (savedInstanceState);
+        setContentView (R.layout.activity_start);
+
+        //nativehelper
+        NativeHelper objNativeHelper = new NativeHelper ();
+        objNativeHelper.shownativeads (this, findViewById (R.id.native_container));
+
+
+        // bannerhelper
+        BannerHelper objBannerHelper = new BannerHelper ();
+        objBannerHelper.showbannerads (this, findViewById (R.id.banner_contaner));
+
+        findViewById (R.id.startBtn).setOnClickListener (new View.OnClickListener () {
+            @Override
+            public void onClick (View view) {
+                //interhelper
+                InterHelper objInterHelper = new InterHelper ();
+                // InterHelper is handed ActivityFirst.class, so it opens that screen; all listener
+                // callbacks are left empty here.
+                objInterHelper.ShowIntertistialAds (ActivityStart.this, ActivityFirst.class, new InterHelper.OnIntertistialAdsListner () {
+                    @Override
+                    public void onAdClicked () {
+
+                    }
+
+                    @Override
+                    public void onAdsDismissed () {
+
+                    }
+
+                    @Override
+                    public void onAdsFailedToLoad (int i) {
+
+                    }
+
+                    @Override
+                    public void onAdsLoaded () {
+
+                    }
+
+                    @Override
+                    public void onAllEmpty () {
+
+                    }
+
+                    @Override
+                    public void onLoggingImpression () {
+
+                    }
+                });
+            }
+        });
+
+    }
+
+    /**
+     * Left empty so the back key does nothing on this screen.
+     */
+    @Override
+    public void onBackPressed () {
+    }
+}

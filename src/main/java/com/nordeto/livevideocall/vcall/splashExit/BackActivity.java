@@ -1,0 +1,187 @@
+package com.nordeto.livevideocall.vcall.splashExit;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.nordeto.livevideocall.vcall.Ads.BannerHelper;
+import com.nordeto.livevideocall.vcall.Ads.InterHelper;
+import com.nordeto.livevideocall.vcall.Ads.NativeHelper;
+import com.nordeto.livevideocall.vcall.R;
+
+public class BackActivity extends AppCompatActivity {
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // 1024 is the window flag for full screen, hiding the status bar while this screen is
+        // shown.
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_back);
+
+
+        NativeHelper objNativeHelper = new NativeHelper ();
+        objNativeHelper.shownativeads (this, findViewById (R.id.native_container));
+
+        BannerHelper objBannerHelper = new BannerHelper ();
+        objBannerHelper.showbannerads (this, findViewById (R.id.banner_contaner));
+
+        // The exit button does not exit directly; it goes through onBackPressed, so it opens the
+        // same confirmation dialog as the back key.
+        findViewById(R.id.btnExit).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+        // Declining exit goes back to ActivityFirst, passing through InterHelper like the other
+        // navigation.
+        findViewById(R.id.btnNo).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                InterHelper objInterHelper = new InterHelper ();
+                objInterHelper.ShowIntertistialAds (BackActivity.this, ActivityFirst.class, new InterHelper.OnIntertistialAdsListner () {
+                    @Override
+                    public void onAdClicked () {
+
+                    }
+
+                    @Override
+                    public void onAdsDismissed () {
+
+                    }
+
+                    @Override
+                    public void onAdsFailedToLoad (int i) {
+
+                    }
+
+                    @Override
+                    public void onAdsLoaded () {
+
+                    }
+
+                    @Override
+                    public void onAllEmpty () {
+
+                    }
+
+                    @Override
+                    public void onLoggingImpression () {
+
+                    }
+                });
+            }
+        });
+
+    }
+
+    /**
+     * Back never finishes this activity; it always opens the exit dialog instead.
+     */
+    public void onBackPressed() {
+        exitAppDialog();
+    }
+
+    private void exitAppDialog() {
+        final Dialog dialog = new Dialog(this);
+        // Feature id 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView or
+        // the dialog throws.
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.exit_app_dialog);
+        // Not cancelable, so the dialog only closes through the cancle or exit buttons.
+        dialog.setCancelable(false);
+        // Colour 0 is fully transparent, so only the layout's own shape shows, not the default
+        // dialog frame.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+
+        //nativehelper
+
+        NativeHelper objNativeHelper = new NativeHelper ();
+        // The native ad goes into the dialog's own container, found through the dialog, not the
+        // activity.
+        objNativeHelper.shownativeads (this, dialog.findViewById (R.id.native_container));
+        //interhelper
+
+        dialog.findViewById(R.id.cancle).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                // Dismissed before InterHelper opens the next screen, so the dialog is not left
+                // attached to this window.
+                dialog.dismiss();
+                InterHelper objInterHelper = new InterHelper ();
+                objInterHelper.ShowIntertistialAds (BackActivity.this, ActivityFirst.class, new InterHelper.OnIntertistialAdsListner () {
+                    @Override
+                    public void onAdClicked () {
+
+                    }
+
+                    @Override
+                    public void onAdsDismissed () {
+
+                    }
+
+                    @Override
+                    public void onAdsFailedToLoad (int i) {
+
+                    }
+
+                    @Override
+                    public void onAdsLoaded () {
+
+                    }
+
+                    @Override
+                    public void onAllEmpty () {
+
+                    }
+
+                    @Override
+                    public void onLoggingImpression () {
+
+                    }
+                });
+            }
+        });
+        dialog.findViewById(R.id.exit).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                dialog.dismiss();
+                InterHelper objInterHelper = new InterHelper ();
+                // Confirming exit leads to ThankyouActivity, not straight out of the app.
+                objInterHelper.ShowIntertistialAds (BackActivity.this, ThankyouActivity.class, new InterHelper.OnIntertistialAdsListner () {
+                    @Override
+                    public void onAdClicked () {
+
+                    }
+
+                    @Override
+                    public void onAdsDismissed () {
+
+                    }
+
+                    @Override
+                    public void onAdsFailedToLoad (int i) {
+
+                    }
+
+                    @Override
+                    public void onAdsLoaded () {
+
+                    }
+
+                    @Override
+                    public void onAllEmpty () {
+
+                    }
+
+                    @Override
+                    public void onLoggingImpression () {
+
+                    }
+                });
+
+            }
+        });
+        dialog.show();
+    }
+}

@@ -1,0 +1,36 @@
+package com.nordeto.livevideocall.vcall.splashExit;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.nordeto.livevideocall.vcall.R;
+
+public class ThankyouActivity extends AppCompatActivity {
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_thankyou);
+        // 1024 is the full screen window flag; the layout is set again after it, so the first
+        // setContentView is repeated.
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_thankyou);
+        findViewById(R.id.ok_btn).setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                ThankyouActivity.this.finish();
+                // finishAffinity closes every activity of this task, then System.exit(0) ends the
+                // process.
+                ThankyouActivity.this.finishAffinity();
+                System.exit(0);
+            }
+        });
+    }
+
+    /**
+     * Empty so back cannot leave this screen; only the ok button exits.
+     */
+    public void onBackPressed() {
+    }
+}
