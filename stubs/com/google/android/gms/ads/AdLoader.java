@@ -1,0 +1,36 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+/**
+ * Stand-in for Google Mobile Ads' native ad loader. There is no ad server here, so a load is
+ * never filled and no native ad is delivered.
+ */
+public class AdLoader {
+
+    public void loadAd(AdRequest adRequest) {
+    }
+
+    public static class Builder {
+
+        private final Context context;
+        private final String adUnitId;
+        private NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener;
+
+        public Builder(Context context, String adUnitId) {
+            this.context = context;
+            this.adUnitId = adUnitId;
+        }
+
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener) {
+            this.onNativeAdLoadedListener = onNativeAdLoadedListener;
+            return this;
+        }
+
+        public AdLoader build() {
+            return new AdLoader();
+        }
+    }
+}
