@@ -11,13 +11,9 @@ import android.os.Looper;
  */
 public class InterstitialAd implements Ad {
 
-    private final Context context;
-    private final String placementId;
     protected InterstitialAdListener listener;
 
     public InterstitialAd(Context context, String placementId) {
-        this.context = context;
-        this.placementId = placementId;
     }
 
     public InterstitialLoadConfigBuilder buildLoadAdConfig() {

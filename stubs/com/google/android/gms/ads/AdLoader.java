@@ -15,17 +15,10 @@ public class AdLoader {
 
     public static class Builder {
 
-        private final Context context;
-        private final String adUnitId;
-        private NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener;
-
         public Builder(Context context, String adUnitId) {
-            this.context = context;
-            this.adUnitId = adUnitId;
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener) {
-            this.onNativeAdLoadedListener = onNativeAdLoadedListener;
             return this;
         }
 

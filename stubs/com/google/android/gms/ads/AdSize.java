@@ -1,17 +1,12 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for Google Mobile Ads' AdSize: the width and height of a banner, in dp.
+ * Stand-in for Google Mobile Ads' AdSize. No ad is ever drawn here, so the size is not kept.
  */
 public class AdSize {
 
     public static final AdSize BANNER = new AdSize(320, 50);
 
-    private final int width;
-    private final int height;
-
     public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
     }
 }
