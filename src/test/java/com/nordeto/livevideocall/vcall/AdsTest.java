@@ -75,6 +75,10 @@ public class AdsTest {
         void dismiss() {
             listener.onInterstitialDismissed(this);
         }
+
+        void fail() {
+            listener.onError(this, com.facebook.ads.AdError.NO_FILL);
+        }
     }
 
     static class Calls implements InterHelper.OnIntertistialAdsListner {
@@ -178,11 +182,31 @@ public class AdsTest {
         interHelper.ShowIntertistialAds1(host, HomeActivity.class, listener);
         ad.callback.onAdFailedToShowFullScreenContent(new AdError(1, "not shown"));
         assertEquals(Arrays.asList("failed 1", "loaded"), listener.calls);
+        assertNull(SDK.ADMOBInterstitialAd);
         assertNavigated(false);
 
         fallback.dismiss();
         assertEquals("dismissed", listener.calls.get(2));
         assertNotSame(fallback, SDK.FBinterstitialAd);
+        assertNavigated(true);
+    }
+
+    @Test
+    public void delayedNavigationGoesOnWhenAdMobFailsToShowAndNoFallbackShows() {
+        setAdShow("yes");
+        ReadyAdMobAd ad = new ReadyAdMobAd();
+        SDK.ADMOBInterstitialAd = ad;
+        interHelper.ShowIntertistialAds1(host, HomeActivity.class, listener);
+        ad.callback.onAdFailedToShowFullScreenContent(new AdError(1, "not shown"));
+        assertNavigated(true);
+
+        ReadyAdMobAd next = new ReadyAdMobAd();
+        ReadyAudienceAd fallback = new ReadyAudienceAd(host);
+        SDK.ADMOBInterstitialAd = next;
+        SDK.FBinterstitialAd = fallback;
+        interHelper.ShowIntertistialAds1(host, HomeActivity.class, listener);
+        next.callback.onAdFailedToShowFullScreenContent(new AdError(1, "not shown"));
+        fallback.fail();
         assertNavigated(true);
     }
 

@@ -58,8 +58,8 @@ public class InterHelper {
             // catch block. That block treats it like the no-ad case: it reports onAllEmpty and
             // reloads AdMob.
             try {
-                // A non-null AdMob ad counts as ready. The load callbacks below keep this
-                // invariant by setting the field to null whenever a load fails.
+                // A non-null AdMob ad counts as ready. The callbacks below keep this invariant by
+                // setting the field to null whenever a load or a show fails.
                 if (SDK.ADMOBInterstitialAd != null) {
 
                     // The callback must be attached before show(), or the dismiss and failure
@@ -69,11 +69,13 @@ public class InterHelper {
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             super.onAdFailedToShowFullScreenContent(adError);
                             onAdsListner.onAdsFailedToLoad(adError.getCode());
+                            // A failed show uses the ad up, so it is cleared.
+                            SDK.ADMOBInterstitialAd = null;
 
                             // The Audience Network fallback runs only when AdMob fails to show. If
                             // no Audience Network ad is loaded either, only onAdsFailedToLoad is
                             // reported.
-                            if (SDK.FBinterstitialAd.isAdLoaded()) {
+                            if (SDK.FBinterstitialAd != null && SDK.FBinterstitialAd.isAdLoaded()) {
                                 SDK.FBinterstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
                                     @Override
                                     public void onInterstitialDisplayed(Ad ad) {
@@ -243,8 +245,10 @@ public class InterHelper {
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             super.onAdFailedToShowFullScreenContent(adError);
                             onAdsListner.onAdsFailedToLoad(adError.getCode());
+                            // A failed show uses the ad up, so it is cleared.
+                            SDK.ADMOBInterstitialAd = null;
 
-                            if (SDK.FBinterstitialAd.isAdLoaded()) {
+                            if (SDK.FBinterstitialAd != null && SDK.FBinterstitialAd.isAdLoaded()) {
                                 SDK.FBinterstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
                                     @Override
                                     public void onInterstitialDisplayed(Ad ad) {
@@ -271,6 +275,7 @@ public class InterHelper {
                                     @Override
                                     public void onError(Ad ad, com.facebook.ads.AdError adError) {
                                         onAdsListner.onAdsFailedToLoad(adError.getErrorCode());
+                                        activity.startActivity(new Intent(activity, classs));
                                     }
 
                                     @Override
@@ -289,6 +294,8 @@ public class InterHelper {
                                     }
                                 });
                                 SDK.FBinterstitialAd.show();
+                            } else {
+                                activity.startActivity(new Intent(activity, classs));
                             }
                         }
 
@@ -425,7 +432,9 @@ public class InterHelper {
 
                             super.onAdFailedToShowFullScreenContent(adError);
                             onAdsListner.onAdsFailedToLoad(adError.getCode());
-                            if (SDK.FBinterstitialAd.isAdLoaded()) {
+                            // A failed show uses the ad up, so it is cleared.
+                            SDK.ADMOBInterstitialAd = null;
+                            if (SDK.FBinterstitialAd != null && SDK.FBinterstitialAd.isAdLoaded()) {
                                 SDK.FBinterstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
                                     @Override
                                     public void onInterstitialDisplayed(Ad ad) {
@@ -579,8 +588,10 @@ public class InterHelper {
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             super.onAdFailedToShowFullScreenContent(adError);
                             onAdsListner.onAdsFailedToLoad(adError.getCode());
+                            // A failed show uses the ad up, so it is cleared.
+                            SDK.ADMOBInterstitialAd = null;
 
-                            if (SDK.FBinterstitialAd.isAdLoaded()) {
+                            if (SDK.FBinterstitialAd != null && SDK.FBinterstitialAd.isAdLoaded()) {
                                 SDK.FBinterstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
                                     @Override
                                     public void onInterstitialDisplayed(Ad ad) {

@@ -82,7 +82,7 @@ public class GetInfoActivity extends AppCompatActivity {
                 if (edit_name.getText().toString().trim().equals("")) {
                     edit_name.setError("Enter display name");
                     edit_name.requestFocus();
-                } else if (!isValidEmail(email_address.getText().toString())) {
+                } else if (!isValidEmail(email_address.getText().toString().trim())) {
                     email_address.setError("Enter Email Id");
                     email_address.requestFocus();
                 }

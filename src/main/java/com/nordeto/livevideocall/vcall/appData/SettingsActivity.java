@@ -116,7 +116,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        // rlRateUs and rlMoreApps have listeners but no case here, so tapping them does nothing.
+        // rlMoreApps has a listener but no case here, so tapping it does nothing.
         switch (v.getId()) {
             case R.id.rlReportIssue:
 
@@ -148,6 +148,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                 AppUtility.sendEmail(this, "Contact Us -  " + getString(R.string.app_name), "");
 
                 break;
+            // Rating happens on the app's store page, which the app version row opens too.
+            case R.id.rlRateUs:
             case R.id.rlAppVersion:
                 AppUtility.checkUpdates(SettingsActivity.this);
                 break;

@@ -148,9 +148,10 @@ public class VideoCallMainActivity extends AppCompatActivity {
 
                             break;
                     }
+                    referrerClient.endConnection();
                 }
 
-                // The client is never ended, and a disconnect is ignored without any retry.
+                // A disconnect is ignored without any retry.
                 @Override
                 public void onInstallReferrerServiceDisconnected() {
 
