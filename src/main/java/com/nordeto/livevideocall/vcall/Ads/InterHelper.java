@@ -245,7 +245,6 @@ public class InterHelper {
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             super.onAdFailedToShowFullScreenContent(adError);
                             onAdsListner.onAdsFailedToLoad(adError.getCode());
-                            // A failed show uses the ad up, so it is cleared.
                             SDK.ADMOBInterstitialAd = null;
 
                             if (SDK.FBinterstitialAd != null && SDK.FBinterstitialAd.isAdLoaded()) {
@@ -432,7 +431,6 @@ public class InterHelper {
 
                             super.onAdFailedToShowFullScreenContent(adError);
                             onAdsListner.onAdsFailedToLoad(adError.getCode());
-                            // A failed show uses the ad up, so it is cleared.
                             SDK.ADMOBInterstitialAd = null;
                             if (SDK.FBinterstitialAd != null && SDK.FBinterstitialAd.isAdLoaded()) {
                                 SDK.FBinterstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
@@ -588,7 +586,6 @@ public class InterHelper {
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             super.onAdFailedToShowFullScreenContent(adError);
                             onAdsListner.onAdsFailedToLoad(adError.getCode());
-                            // A failed show uses the ad up, so it is cleared.
                             SDK.ADMOBInterstitialAd = null;
 
                             if (SDK.FBinterstitialAd != null && SDK.FBinterstitialAd.isAdLoaded()) {
