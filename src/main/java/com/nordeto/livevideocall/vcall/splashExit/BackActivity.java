@@ -1,9 +1,12 @@
 package com.nordeto.livevideocall.vcall.splashExit;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -17,9 +20,8 @@ public class BackActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1024 is the window flag for full screen, hiding the status bar while this screen is
-        // shown.
-        getWindow().setFlags(1024, 1024);
+        // Full screen hides the status bar while this screen is shown.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_back);
 
 
@@ -86,15 +88,14 @@ public class BackActivity extends AppCompatActivity {
 
     private void exitAppDialog() {
         final Dialog dialog = new Dialog(this);
-        // Feature id 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView or
-        // the dialog throws.
-        dialog.requestWindowFeature(1);
+        // The feature must be requested before setContentView or the dialog throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.exit_app_dialog);
         // Not cancelable, so the dialog only closes through the cancle or exit buttons.
         dialog.setCancelable(false);
-        // Colour 0 is fully transparent, so only the layout's own shape shows, not the default
-        // dialog frame.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent background shows only the layout's own shape, not the default dialog
+        // frame.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         //nativehelper
 

@@ -2,6 +2,7 @@ package com.nordeto.livevideocall.vcall.splashExit;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -13,9 +14,9 @@ public class ThankyouActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_thankyou);
-        // 1024 is the full screen window flag; the layout is set again after it, so the first
-        // setContentView is repeated.
-        getWindow().setFlags(1024, 1024);
+        // The layout is set again after the full screen flag, so the first setContentView is
+        // repeated.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_thankyou);
         findViewById(R.id.ok_btn).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
