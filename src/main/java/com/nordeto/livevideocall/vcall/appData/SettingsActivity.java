@@ -41,22 +41,21 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.settings_activity);
-        rlRateUs = (RelativeLayout) findViewById(R.id.rlRateUs);
-        rlReportIssue = (RelativeLayout) findViewById(R.id.rlReportIssue);
-        rlSuggestions = (RelativeLayout) findViewById(R.id.rlSuggestions);
-        rlContactUs = (RelativeLayout) findViewById(R.id.rlContactUs);
-        rlMoreApps = (RelativeLayout) findViewById(R.id.rlMoreApps);
+        rlRateUs = findViewById(R.id.rlRateUs);
+        rlReportIssue = findViewById(R.id.rlReportIssue);
+        rlSuggestions = findViewById(R.id.rlSuggestions);
+        rlContactUs = findViewById(R.id.rlContactUs);
+        rlMoreApps = findViewById(R.id.rlMoreApps);
 
-        rlAppVersion = (RelativeLayout) findViewById(R.id.rlAppVersion);
-        tvAppVersion = (TextView) findViewById(R.id.tvAppVersion);
-        rlShareApp = (RelativeLayout) findViewById(R.id.rlShareApp);
-        btnTerms = (Button) findViewById(R.id.btnTerms);
-        btnPrivacyPolicy = (Button) findViewById(R.id.btnPrivacyPolicy);
+        rlAppVersion = findViewById(R.id.rlAppVersion);
+        tvAppVersion = findViewById(R.id.tvAppVersion);
+        rlShareApp = findViewById(R.id.rlShareApp);
+        btnTerms = findViewById(R.id.btnTerms);
+        btnPrivacyPolicy = findViewById(R.id.btnPrivacyPolicy);
 
 
-        // SettingsActivity.this and this are the same instance, so all rows share the single
-        // onClick below.
-        rlRateUs.setOnClickListener(SettingsActivity.this);
+        // All rows share the single onClick below.
+        rlRateUs.setOnClickListener(this);
         rlReportIssue.setOnClickListener(this);
         rlSuggestions.setOnClickListener(this);
         rlContactUs.setOnClickListener(this);
@@ -66,7 +65,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         btnPrivacyPolicy.setOnClickListener(this);
         btnTerms.setOnClickListener(this);
 
-        tvAppVersion.setText(getString(R.string.check_app_version, AppUtility.getVersionName(this).toString()));
+        tvAppVersion.setText(getString(R.string.check_app_version, AppUtility.getVersionName(this)));
         // The switch is set before its listener is attached, so restoring the saved state does not
         // write it back.
         if (Constant.isSpeakerEnable(this)) {
@@ -122,8 +121,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
                 // The body starts with blank lines so the user types above the device block; only
                 // Build.BRAND is included.
-                String shareBody = String.valueOf(
-
+                String shareBody =
                         System.lineSeparator() + System.lineSeparator()
                                 + System.lineSeparator()
                                 + "-----------------------------"
@@ -135,9 +133,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                                 + System.lineSeparator()
                                 + "-----------------------------\n"
                                 + System.lineSeparator()
-                                + System.lineSeparator()
-                                + ""
-                );
+                                + System.lineSeparator();
                 AppUtility.sendEmail(this, "Issue -  " + getString(R.string.app_name), shareBody);
 
                 break;
