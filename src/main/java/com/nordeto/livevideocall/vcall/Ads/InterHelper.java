@@ -92,8 +92,7 @@ public class InterHelper {
                                         if (SDK.FBinterstitialAd != null) {
                                             SDK.FBinterstitialAd.destroy();
                                         }
-                                        String unitId = Preference.getString(activity, "Fb_Inter");
-                                        SDK.FBinterstitialAd = new InterstitialAd(activity, unitId);
+                                        SDK.FBinterstitialAd = new InterstitialAd(activity, Preference.getString(activity, "Fb_Inter"));
                                         SDK.FBinterstitialAd.loadAd();
                                     }
 
@@ -162,8 +161,7 @@ public class InterHelper {
                             if (SDK.FBinterstitialAd != null) {
                                 SDK.FBinterstitialAd.destroy();
                             }
-                            String unitId = Preference.getString(activity, "Fb_Inter");
-                            SDK.FBinterstitialAd = new InterstitialAd(activity, unitId);
+                            SDK.FBinterstitialAd = new InterstitialAd(activity, Preference.getString(activity, "Fb_Inter"));
                             SDK.FBinterstitialAd.loadAd();
                         }
 
@@ -260,15 +258,13 @@ public class InterHelper {
                                         if (SDK.FBinterstitialAd != null) {
                                             SDK.FBinterstitialAd.destroy();
                                         }
-                                        String unitId = Preference.getString(activity, "Fb_Inter");
-                                        SDK.FBinterstitialAd = new InterstitialAd(activity, unitId);
+                                        SDK.FBinterstitialAd = new InterstitialAd(activity, Preference.getString(activity, "Fb_Inter"));
                                         SDK.FBinterstitialAd.loadAd();
 
                                         // Navigation comes after the replacement Audience Network
                                         // load starts, so the reload is not tied to the screen
                                         // change.
-                                        Intent i = new Intent(activity, classs);
-                                        activity.startActivity(i);
+                                        activity.startActivity(new Intent(activity, classs));
                                     }
 
                                     @Override
@@ -316,8 +312,7 @@ public class InterHelper {
                                 }
                             });
                             // Navigation happens after the AdMob reload has been requested.
-                            Intent i = new Intent(activity, classs);
-                            activity.startActivity(i);
+                            activity.startActivity(new Intent(activity, classs));
 
                         }
                     });
@@ -336,11 +331,9 @@ public class InterHelper {
                             if (SDK.FBinterstitialAd != null) {
                                 SDK.FBinterstitialAd.destroy();
                             }
-                            String unitId = Preference.getString(activity, "Fb_Inter");
-                            SDK.FBinterstitialAd = new InterstitialAd(activity, unitId);
+                            SDK.FBinterstitialAd = new InterstitialAd(activity, Preference.getString(activity, "Fb_Inter"));
                             SDK.FBinterstitialAd.loadAd();
-                            Intent i = new Intent(activity, classs);
-                            activity.startActivity(i);
+                            activity.startActivity(new Intent(activity, classs));
                         }
 
                         @Override
@@ -348,8 +341,7 @@ public class InterHelper {
                             onAdsListner.onAdsFailedToLoad(adError.getErrorCode());
                             // On an Audience Network error the user is still forwarded, so the
                             // flow does not stall on the current screen.
-                            Intent i = new Intent(activity, classs);
-                            activity.startActivity(i);
+                            activity.startActivity(new Intent(activity, classs));
                         }
 
                         @Override
@@ -445,8 +437,7 @@ public class InterHelper {
                                         if (SDK.FBinterstitialAd != null) {
                                             SDK.FBinterstitialAd.destroy();
                                         }
-                                        String unitId = Preference.getString(activity, "Fb_Inter");
-                                        SDK.FBinterstitialAd = new InterstitialAd(activity, unitId);
+                                        SDK.FBinterstitialAd = new InterstitialAd(activity, Preference.getString(activity, "Fb_Inter"));
                                         SDK.FBinterstitialAd.loadAd();
                                     }
 
@@ -507,8 +498,7 @@ public class InterHelper {
                             if (SDK.FBinterstitialAd != null) {
                                 SDK.FBinterstitialAd.destroy();
                             }
-                            String unitId = Preference.getString(activity, "Fb_Inter");
-                            SDK.FBinterstitialAd = new InterstitialAd(activity, unitId);
+                            SDK.FBinterstitialAd = new InterstitialAd(activity, Preference.getString(activity, "Fb_Inter"));
                             SDK.FBinterstitialAd.loadAd();
                         }
 
@@ -601,8 +591,7 @@ public class InterHelper {
                                         if (SDK.FBinterstitialAd != null) {
                                             SDK.FBinterstitialAd.destroy();
                                         }
-                                        String unitId = Preference.getString(activity, "Fb_Inter");
-                                        SDK.FBinterstitialAd = new InterstitialAd(activity, unitId);
+                                        SDK.FBinterstitialAd = new InterstitialAd(activity, Preference.getString(activity, "Fb_Inter"));
                                         SDK.FBinterstitialAd.loadAd();
                                     }
 
@@ -667,8 +656,7 @@ public class InterHelper {
                             if (SDK.FBinterstitialAd != null) {
                                 SDK.FBinterstitialAd.destroy();
                             }
-                            String unitId = Preference.getString(activity, "Fb_Inter");
-                            SDK.FBinterstitialAd = new InterstitialAd(activity, unitId);
+                            SDK.FBinterstitialAd = new InterstitialAd(activity, Preference.getString(activity, "Fb_Inter"));
                             SDK.FBinterstitialAd.loadAd();
                         }
 

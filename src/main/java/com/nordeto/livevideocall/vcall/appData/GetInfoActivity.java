@@ -66,9 +66,6 @@ public class GetInfoActivity extends AppCompatActivity {
         if (isEdit) {
             String name = getSharedPreferences(Constant.PREF_NAME, Context.MODE_PRIVATE).getString(Constant.NAME_PREF_KEY, "");
             String email = getSharedPreferences(Constant.PREF_NAME, Context.MODE_PRIVATE).getString(Constant.EMAIL_PREF_KEY, "");
-            // Gender is read with a default of 1 but never used here; saving always passes 1
-            // regardless of this stored value.
-            int Gender = getSharedPreferences(Constant.PREF_NAME, Context.MODE_PRIVATE).getInt(Constant.GENDER_PREF_KEY, 1);
             edit_name.setText(name);
             email_address.setText(email);
 

@@ -91,8 +91,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
         Spinner spinnerCounter = findViewById(R.id.spinnerCounter);
 
-        ArrayAdapter<String> aa1 = new ArrayAdapter<String>(SettingsActivity.this, R.layout.drop_down_list_item, al);
-        spinnerCounter.setAdapter(aa1);
+        spinnerCounter.setAdapter(new ArrayAdapter<String>(SettingsActivity.this, R.layout.drop_down_list_item, al));
         // Setting the selection may still fire onItemSelected once after layout, which just
         // rewrites the stored value.
         spinnerCounter.setSelection(spinnerSetIndex);

@@ -53,10 +53,9 @@ public class VideoCallMainActivity extends AppCompatActivity {
 
     public void initialization() {
         txtTapToCall = findViewById(R.id.txtTapToCall);
-        boolean isRun = Constant.isFirstRunApp(this);
         // The privacy policy is shown only on the first run and only when a network is available;
         // offline first runs skip it.
-        if (Constant.isConnected(this) && isRun) {
+        if (Constant.isConnected(this) && Constant.isFirstRunApp(this)) {
             Constant.privacyPolicy(this);
         }
         migrateToInstallReferLib();
@@ -119,8 +118,7 @@ public class VideoCallMainActivity extends AppCompatActivity {
      * launches skip it.
      */
     public void migrateToInstallReferLib() {
-        final boolean isRefferLoadded = Constant.isLoaded(this);
-        if (Constant.isConnected(this) && !isRefferLoadded) {
+        if (Constant.isConnected(this) && !Constant.isLoaded(this)) {
 
             final InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(this).build();
             referrerClient.startConnection(new InstallReferrerStateListener() {

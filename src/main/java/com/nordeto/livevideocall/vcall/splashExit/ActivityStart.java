@@ -21,23 +21,17 @@ public class ActivityStart extends AppCompatActivity {
         super.onCreate (savedInstanceState);
         setContentView (R.layout.activity_start);
 
-        //nativehelper
-        NativeHelper objNativeHelper = new NativeHelper ();
-        objNativeHelper.shownativeads (this, findViewById (R.id.native_container));
+        new NativeHelper ().shownativeads (this, findViewById (R.id.native_container));
 
 
-        // bannerhelper
-        BannerHelper objBannerHelper = new BannerHelper ();
-        objBannerHelper.showbannerads (this, findViewById (R.id.banner_contaner));
+        new BannerHelper ().showbannerads (this, findViewById (R.id.banner_contaner));
 
         findViewById (R.id.startBtn).setOnClickListener (new View.OnClickListener () {
             @Override
             public void onClick (View view) {
-                //interhelper
-                InterHelper objInterHelper = new InterHelper ();
                 // InterHelper is handed ActivityFirst.class, so it opens that screen; all listener
                 // callbacks are left empty here.
-                objInterHelper.ShowIntertistialAds (ActivityStart.this, ActivityFirst.class, new InterHelper.OnIntertistialAdsListner () {
+                new InterHelper ().ShowIntertistialAds (ActivityStart.this, ActivityFirst.class, new InterHelper.OnIntertistialAdsListner () {
                     @Override
                     public void onAdClicked () {
 

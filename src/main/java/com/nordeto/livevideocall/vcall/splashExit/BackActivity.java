@@ -25,11 +25,9 @@ public class BackActivity extends AppCompatActivity {
         setContentView(R.layout.activity_back);
 
 
-        NativeHelper objNativeHelper = new NativeHelper ();
-        objNativeHelper.shownativeads (this, findViewById (R.id.native_container));
+        new NativeHelper ().shownativeads (this, findViewById (R.id.native_container));
 
-        BannerHelper objBannerHelper = new BannerHelper ();
-        objBannerHelper.showbannerads (this, findViewById (R.id.banner_contaner));
+        new BannerHelper ().showbannerads (this, findViewById (R.id.banner_contaner));
 
         // The exit button does not exit directly; it goes through onBackPressed, so it opens the
         // same confirmation dialog as the back key.
@@ -42,8 +40,7 @@ public class BackActivity extends AppCompatActivity {
         // navigation.
         findViewById(R.id.btnNo).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                InterHelper objInterHelper = new InterHelper ();
-                objInterHelper.ShowIntertistialAds (BackActivity.this, ActivityFirst.class, new InterHelper.OnIntertistialAdsListner () {
+                new InterHelper ().ShowIntertistialAds (BackActivity.this, ActivityFirst.class, new InterHelper.OnIntertistialAdsListner () {
                     @Override
                     public void onAdClicked () {
 
@@ -97,21 +94,16 @@ public class BackActivity extends AppCompatActivity {
         // frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        //nativehelper
-
-        NativeHelper objNativeHelper = new NativeHelper ();
         // The native ad goes into the dialog's own container, found through the dialog, not the
         // activity.
-        objNativeHelper.shownativeads (this, dialog.findViewById (R.id.native_container));
-        //interhelper
+        new NativeHelper ().shownativeads (this, dialog.findViewById (R.id.native_container));
 
         dialog.findViewById(R.id.cancle).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Dismissed before InterHelper opens the next screen, so the dialog is not left
                 // attached to this window.
                 dialog.dismiss();
-                InterHelper objInterHelper = new InterHelper ();
-                objInterHelper.ShowIntertistialAds (BackActivity.this, ActivityFirst.class, new InterHelper.OnIntertistialAdsListner () {
+                new InterHelper ().ShowIntertistialAds (BackActivity.this, ActivityFirst.class, new InterHelper.OnIntertistialAdsListner () {
                     @Override
                     public void onAdClicked () {
 
@@ -147,9 +139,8 @@ public class BackActivity extends AppCompatActivity {
         dialog.findViewById(R.id.exit).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
-                InterHelper objInterHelper = new InterHelper ();
                 // Confirming exit leads to ThankyouActivity, not straight out of the app.
-                objInterHelper.ShowIntertistialAds (BackActivity.this, ThankyouActivity.class, new InterHelper.OnIntertistialAdsListner () {
+                new InterHelper ().ShowIntertistialAds (BackActivity.this, ThankyouActivity.class, new InterHelper.OnIntertistialAdsListner () {
                     @Override
                     public void onAdClicked () {
 
