@@ -120,11 +120,11 @@ public class AdsTest {
     private void showEach(boolean navigateWithout) {
         interHelper.ShowIntertistialAds(host, HomeActivity.class, listener);
         assertNavigated(true);
-        interHelper.ShowIntertistialAds1(host, HomeActivity.class, listener);
+        interHelper.ShowIntertistialBeforeNavigationAds(host, HomeActivity.class, listener);
         assertNavigated(true);
         interHelper.ShowIntertistialWithIntentAds(host, new Intent(host, HomeActivity.class), listener);
         assertNavigated(true);
-        interHelper.ShowIntertistialWithoutAds(host, listener);
+        interHelper.ShowIntertistialWithoutNavigationAds(host, listener);
         assertNavigated(navigateWithout);
     }
 
@@ -165,7 +165,7 @@ public class AdsTest {
 
         ReadyAdMobAd next = new ReadyAdMobAd();
         SDK.ADMOBInterstitialAd = next;
-        interHelper.ShowIntertistialAds1(host, HomeActivity.class, listener);
+        interHelper.ShowIntertistialBeforeNavigationAds(host, HomeActivity.class, listener);
         assertTrue(next.shown);
         assertNavigated(false);
         next.callback.onAdDismissedFullScreenContent();
@@ -179,7 +179,7 @@ public class AdsTest {
         ReadyAudienceAd fallback = new ReadyAudienceAd(host);
         SDK.ADMOBInterstitialAd = ad;
         SDK.FBinterstitialAd = fallback;
-        interHelper.ShowIntertistialAds1(host, HomeActivity.class, listener);
+        interHelper.ShowIntertistialBeforeNavigationAds(host, HomeActivity.class, listener);
         ad.callback.onAdFailedToShowFullScreenContent(new AdError(1, "not shown"));
         assertEquals(Arrays.asList("failed 1", "loaded"), listener.calls);
         assertNull(SDK.ADMOBInterstitialAd);
@@ -196,7 +196,7 @@ public class AdsTest {
         setAdShow("yes");
         ReadyAdMobAd ad = new ReadyAdMobAd();
         SDK.ADMOBInterstitialAd = ad;
-        interHelper.ShowIntertistialAds1(host, HomeActivity.class, listener);
+        interHelper.ShowIntertistialBeforeNavigationAds(host, HomeActivity.class, listener);
         ad.callback.onAdFailedToShowFullScreenContent(new AdError(1, "not shown"));
         assertNavigated(true);
 
@@ -204,7 +204,7 @@ public class AdsTest {
         ReadyAudienceAd fallback = new ReadyAudienceAd(host);
         SDK.ADMOBInterstitialAd = next;
         SDK.FBinterstitialAd = fallback;
-        interHelper.ShowIntertistialAds1(host, HomeActivity.class, listener);
+        interHelper.ShowIntertistialBeforeNavigationAds(host, HomeActivity.class, listener);
         next.callback.onAdFailedToShowFullScreenContent(new AdError(1, "not shown"));
         fallback.fail();
         assertNavigated(true);

@@ -51,9 +51,9 @@ public class InterHelper {
      * waits on the ad. When "isAdShow" is anything other than "yes", the method only navigates and
      * calls no listener method.
      */
-    public void ShowIntertistialAds(Activity activity, Class classs, OnIntertistialAdsListner onAdsListner) {
+    public void ShowIntertistialAds(Activity activity, Class activityClass, OnIntertistialAdsListner onAdsListner) {
         if (Preference.getString(activity, "isAdShow").equals("yes")) {
-            activity.startActivity(new Intent(activity, classs));
+            activity.startActivity(new Intent(activity, activityClass));
             // Any exception here, including one from touching SDK.FBinterstitialAd, ends in the
             // catch block. That block treats it like the no-ad case: it reports onAllEmpty and
             // reloads AdMob.
@@ -222,7 +222,7 @@ public class InterHelper {
 
             }
         } else {
-            activity.startActivity(new Intent(activity, classs));
+            activity.startActivity(new Intent(activity, activityClass));
         }
 
 
@@ -233,7 +233,7 @@ public class InterHelper {
      * dismissed or errors, or at once when no ad is ready. The ad therefore appears over the
      * current screen.
      */
-    public void ShowIntertistialAds1(Activity activity, Class classs, OnIntertistialAdsListner onAdsListner) {
+    public void ShowIntertistialBeforeNavigationAds(Activity activity, Class activityClass, OnIntertistialAdsListner onAdsListner) {
         if (Preference.getString(activity, "isAdShow").equals("yes")) {
 
             try {
@@ -264,13 +264,13 @@ public class InterHelper {
                                         // Navigation comes after the replacement Audience Network
                                         // load starts, so the reload is not tied to the screen
                                         // change.
-                                        activity.startActivity(new Intent(activity, classs));
+                                        activity.startActivity(new Intent(activity, activityClass));
                                     }
 
                                     @Override
                                     public void onError(Ad ad, com.facebook.ads.AdError adError) {
                                         onAdsListner.onAdsFailedToLoad(adError.getErrorCode());
-                                        activity.startActivity(new Intent(activity, classs));
+                                        activity.startActivity(new Intent(activity, activityClass));
                                     }
 
                                     @Override
@@ -290,7 +290,7 @@ public class InterHelper {
                                 });
                                 SDK.FBinterstitialAd.show();
                             } else {
-                                activity.startActivity(new Intent(activity, classs));
+                                activity.startActivity(new Intent(activity, activityClass));
                             }
                         }
 
@@ -312,7 +312,7 @@ public class InterHelper {
                                 }
                             });
                             // Navigation happens after the AdMob reload has been requested.
-                            activity.startActivity(new Intent(activity, classs));
+                            activity.startActivity(new Intent(activity, activityClass));
 
                         }
                     });
@@ -333,7 +333,7 @@ public class InterHelper {
                             }
                             SDK.FBinterstitialAd = new InterstitialAd(activity, Preference.getString(activity, "Fb_Inter"));
                             SDK.FBinterstitialAd.loadAd();
-                            activity.startActivity(new Intent(activity, classs));
+                            activity.startActivity(new Intent(activity, activityClass));
                         }
 
                         @Override
@@ -341,7 +341,7 @@ public class InterHelper {
                             onAdsListner.onAdsFailedToLoad(adError.getErrorCode());
                             // On an Audience Network error the user is still forwarded, so the
                             // flow does not stall on the current screen.
-                            activity.startActivity(new Intent(activity, classs));
+                            activity.startActivity(new Intent(activity, activityClass));
                         }
 
                         @Override
@@ -364,7 +364,7 @@ public class InterHelper {
                     onAdsListner.onAllEmpty();
                     // With no ad ready, the user navigates at once, before the background AdMob
                     // load begins.
-                    activity.startActivity(new Intent(activity, classs));
+                    activity.startActivity(new Intent(activity, activityClass));
                     com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, Preference.getString(activity, "Am_Inter"), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
@@ -382,7 +382,7 @@ public class InterHelper {
             } catch (Exception e) {
                 onAdsListner.onAllEmpty();
                 // Showing threw, so the user is forwarded without an ad.
-                activity.startActivity(new Intent(activity, classs));
+                activity.startActivity(new Intent(activity, activityClass));
                 com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, Preference.getString(activity, "Am_Inter"), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
@@ -399,7 +399,7 @@ public class InterHelper {
 
             }
         } else {
-            activity.startActivity(new Intent(activity, classs));
+            activity.startActivity(new Intent(activity, activityClass));
         }
 
 
@@ -566,7 +566,7 @@ public class InterHelper {
      * Shows an ad with no navigation at all; any screen change is left to the caller's listener.
      * When "isAdShow" is not "yes", nothing happens and no listener method is called.
      */
-    public void ShowIntertistialWithoutAds(Activity activity, OnIntertistialAdsListner onAdsListner) {
+    public void ShowIntertistialWithoutNavigationAds(Activity activity, OnIntertistialAdsListner onAdsListner) {
         if (Preference.getString(activity, "isAdShow").equals("yes")) {
 
             try {

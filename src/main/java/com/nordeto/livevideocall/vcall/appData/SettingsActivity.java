@@ -73,17 +73,17 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         }
         ((SwitchCompat) findViewById(R.id.chkIsSpeakerOn)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                Constant.updateAudioMode(SettingsActivity.this, b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                Constant.updateAudioMode(SettingsActivity.this, isChecked);
             }
         });
         // Index 4 selects "5", used when the stored counter lies outside 1 to 10; for a stored 7
         // the loop sets index 6.
         int spinnerSetIndex = 4;
-        final ArrayList<String> al = new ArrayList<String>();
+        final ArrayList<String> counterValues = new ArrayList<String>();
         int emojiCount = Constant.getEmojiCounter(this);
         for (int i = 1; i <= 10; i++) {
-            al.add(String.valueOf(i));
+            counterValues.add(String.valueOf(i));
             if (emojiCount == i) {
                 spinnerSetIndex = i - 1;
             }
@@ -91,7 +91,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
         Spinner spinnerCounter = findViewById(R.id.spinnerCounter);
 
-        spinnerCounter.setAdapter(new ArrayAdapter<String>(SettingsActivity.this, R.layout.drop_down_list_item, al));
+        spinnerCounter.setAdapter(new ArrayAdapter<String>(SettingsActivity.this, R.layout.drop_down_list_item, counterValues));
         // Setting the selection may still fire onItemSelected once after layout, which just
         // rewrites the stored value.
         spinnerCounter.setSelection(spinnerSetIndex);
@@ -100,7 +100,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // List entries are the strings "1" to "10", so parsing cannot fail; position maps
                 // to value position + 1.
-                String count = al.get(position);
+                String count = counterValues.get(position);
                 Constant.updateEmojiCounter(SettingsActivity.this, Integer.parseInt(count));
             }
 

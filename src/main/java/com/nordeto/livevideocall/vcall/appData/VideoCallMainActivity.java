@@ -62,8 +62,8 @@ public class VideoCallMainActivity extends AppCompatActivity {
     }
 
     public void connect() {
-        // Uses ShowIntertistialAds1, not the ShowIntertistialAds used by the other screens.
-        new InterHelper().ShowIntertistialAds1(VideoCallMainActivity.this, LiveVideoCallActivity.class, new InterHelper.OnIntertistialAdsListner() {
+        // Shows the ad before navigating, unlike the ShowIntertistialAds used by the other screens.
+        new InterHelper().ShowIntertistialBeforeNavigationAds(VideoCallMainActivity.this, LiveVideoCallActivity.class, new InterHelper.OnIntertistialAdsListner() {
             @Override
             public void onAdsLoaded() {
 

@@ -43,7 +43,7 @@ public class ActivityStart extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onAdsFailedToLoad (int i) {
+                    public void onAdsFailedToLoad (int errorCode) {
 
                     }
 

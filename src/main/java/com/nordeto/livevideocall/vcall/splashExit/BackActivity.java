@@ -52,7 +52,7 @@ public class BackActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onAdsFailedToLoad (int i) {
+                    public void onAdsFailedToLoad (int errorCode) {
 
                     }
 
@@ -115,7 +115,7 @@ public class BackActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onAdsFailedToLoad (int i) {
+                    public void onAdsFailedToLoad (int errorCode) {
 
                     }
 
@@ -152,7 +152,7 @@ public class BackActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onAdsFailedToLoad (int i) {
+                    public void onAdsFailedToLoad (int errorCode) {
 
                     }
 
