@@ -19,11 +19,11 @@ public class ThankyouActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_thankyou);
         findViewById(R.id.ok_btn).setOnClickListener(new View.OnClickListener() {
-            public final void onClick(View view) {
-                ThankyouActivity.this.finish();
+            public void onClick(View view) {
+                finish();
                 // finishAffinity closes every activity of this task, then System.exit(0) ends the
                 // process.
-                ThankyouActivity.this.finishAffinity();
+                finishAffinity();
                 System.exit(0);
             }
         });
